@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity, 0.6 x 1.8 blocks.
+// Stand-in for Minecraft's LivingEntity, 0.6 x 1.8 blocks, always alive.
 package net.minecraft;
 
 import java.util.ArrayList;
