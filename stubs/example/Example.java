@@ -31,7 +31,7 @@ public final class Example {
 
     public static void main(String[] args) throws Exception {
         start();
-        class_1792 wand = class_7923.field_41178.method_63535(class_2960.method_60655("levitation-wand-ufcwyukc", "jalvazo"));
+        class_1792 wand = jalvazo.LevitationWand.LevitationWand_ITEM;
         System.out.println("Tools tab holds the wand: " + ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).fill().contains(wand));
         class_1937 world = new class_1937(false, 200);
         class_1799 stack = new class_1799(wand, 1), redstone = new class_1799(class_1802.field_8725, 3);

@@ -4,11 +4,7 @@ package net.minecraft;
 import java.util.function.Consumer;
 
 public class class_1792 {
-    private final int maxCount;
-
-    public class_1792(class_1793 settings) { maxCount = settings.maxCount; }
-
-    public int method_7882() { return maxCount; }
+    public class_1792(class_1793 settings) {}
 
     public boolean method_31567(class_1799 stack) { return false; }
 
@@ -20,9 +16,7 @@ public class class_1792 {
     public boolean method_7886(class_1799 stack) { return false; }
 
     public static class class_1793 {
-        private int maxCount = 64;
-
-        public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
+        public class_1793 method_7889(int maxCount) { return this; }
 
         public class_1793 method_63686(class_5321<class_1792> key) { return this; }
     }

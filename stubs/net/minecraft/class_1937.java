@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 public class class_1937 {
-    public final boolean field_9236;
+    public boolean field_9236;
     public long time;
     final List<class_1309> entities = new ArrayList<>();
 

@@ -4,6 +4,7 @@ package net.fabricmc.fabric.api.itemgroup.v1;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_5321;
@@ -13,18 +14,16 @@ public final class ItemGroupEvents {
 
     public static Event modifyEntriesEvent(class_5321<?> group) { return EVENTS.computeIfAbsent(group, key -> new Event()); }
 
-    public interface ModifyEntries { void modifyEntries(Entries entries); }
-
     public static class Entries extends ArrayList<class_1792> {
         public void method_45421(class_1792 item) { add(item); }
     }
 
-    public static class Event extends ArrayList<ModifyEntries> {
-        public void register(ModifyEntries listener) { add(listener); }
+    public static class Event extends ArrayList<Consumer<Entries>> {
+        public void register(Consumer<Entries> listener) { add(listener); }
 
         public Entries fill() {
             Entries entries = new Entries();
-            forEach(listener -> listener.modifyEntries(entries));
+            forEach(listener -> listener.accept(entries));
             return entries;
         }
     }
