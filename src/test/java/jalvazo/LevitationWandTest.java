@@ -39,7 +39,7 @@ class LevitationWandTest {
     @Test
     void levitatesTheClosestLivingCreatureForOneRedstoneThenCoolsDown() {
         new class_1309(world, "Skeleton", 0, 64, 30);
-        class_1309 zombie = new class_1309(world, "Zombie", 1, 64, 10);
+        class_1309 zombie = new class_1309(world, "Zombie", 0, 64, 10);
         use(class_1269.field_5812, "You made Zombie levitate");
         assertEquals(LEVITATION, zombie.method_6026());
         assertEquals(1, redstone.method_7947());
@@ -51,8 +51,8 @@ class LevitationWandTest {
 
     @Test
     void refusesWithoutTargetInRangeOrRedstone() {
-        new class_1309(world, "Behind", 0, 64, -3);
-        new class_1309(world, "Too far", 0, 64, 50.5);
+        new class_1309(world, "Beside", 1, 64, 5);
+        new class_1309(world, "Too far", 0, 64, 50.2);
         use(class_1269.field_5814, "No living creature in sight");
         new class_1309(world, "Zombie", 0, 64, 10);
         redstone.method_7934(2);

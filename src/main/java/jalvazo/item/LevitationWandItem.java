@@ -172,6 +172,7 @@ public class LevitationWandItem extends class_1792 {
             class_1309.class,
             searchBox,
             entity -> entity != user && entity.method_5805()
+                && entity.method_5829().method_992(start, end).isPresent()
         );
 
         for (class_1309 entity : entities) {
